@@ -475,7 +475,7 @@ public class CtCustrelService extends SupperFacade {
 	public SupQueryResult<Map> queryCustrelPageInAssign(Map<String, Object> param) {
 		PostParamMap<String , Object> pmap=new PostParamMap<String, Object>("ct.custrel.queryCustrelPageInAssign");
 		pmap.putParamToJson("map", param);
-		return (SupQueryResult<Map>)htmlIBaseService.senReObject(pmap,Map.class);
+		return htmlIBaseService.sendReSupObject(pmap,Map.class);
 	}
 
 }

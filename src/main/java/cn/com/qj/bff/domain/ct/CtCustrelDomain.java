@@ -1,0 +1,4 @@
+package cn.com.qj.bff.domain.ct;
+
+public class CtCustrelDomain extends CtCustrel {
+}
