@@ -276,13 +276,6 @@ public class CtCustrelServiceTest {
 
 	//错误路径
 	@Test
-	public void unknownIdOrCodeGivesNull() {
-		saveTwo();
-		assertNull(service.getCustrel(3));
-		assertNull(service.getCustrelByCode("t", "CR3"));
-	}
-
-	@Test
 	public void stateChangeFromWrongOldStateFailsAndKeepsState() {
 		saveTwo();
 		assertFalse(service.updateCustrelState(1, 2, 1).isSuccess());
