@@ -68,7 +68,7 @@ public class CtCustrelService extends SupperFacade {
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.getCustrelEmpByCode");
 		pmap.putParam("tenantCode", tenantCode);
 		pmap.putParam("custrelEmpCode", custrelEmpCode);
-		return (CtCustrelEmpReDomain) htmlIBaseService.senReObject(pmap, CtCustrelEmpReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelEmpReDomain.class);
 		
 	}
 
@@ -80,7 +80,7 @@ public class CtCustrelService extends SupperFacade {
 		pmap.putParam("companyCode", companyCode);
 		pmap.putParam("employeeCode", employeeCode);
 		pmap.putParam("tenantCode", tenantCode);
-		return (CtCustrelReDomain) htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 
 	}
 
@@ -90,7 +90,7 @@ public class CtCustrelService extends SupperFacade {
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.getCustrelByCode");
 		pmap.putParam("tenantCode", tenantCode);
 		pmap.putParam("custrelCode", custrelCode);
-		return (CtCustrelReDomain) htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 		
 	}
 
@@ -195,7 +195,7 @@ public class CtCustrelService extends SupperFacade {
 		pmap.putParam("userinfoCode", userinfoCode);
 		pmap.putParam("companyCode", companyCode);
 		pmap.putParam("tenantCode", tenantCode);
-		return (CtCustrelReDomain)htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 		
 	}
 
@@ -208,7 +208,7 @@ public class CtCustrelService extends SupperFacade {
 		pmap.putParam("employeeCode", employeeCode);
 		pmap.putParam("tenantCode", tenantCode);
 		
-		return (CtCustrelReDomain)htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 		
 	}
 
@@ -282,7 +282,7 @@ public class CtCustrelService extends SupperFacade {
 
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.getCustrel");
 		pmap.putParam("custrelId", custrelId);
-		return (CtCustrelReDomain) htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 		
 	}
 
@@ -299,7 +299,7 @@ public class CtCustrelService extends SupperFacade {
 
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.getCustrelEmp");
 		pmap.putParam("custrelEmpId", custrelEmpId);
-		return (CtCustrelEmpReDomain) htmlIBaseService.senReObject(pmap, CtCustrelEmpReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelEmpReDomain.class);
 		
 	}
 
@@ -328,7 +328,7 @@ public class CtCustrelService extends SupperFacade {
 		pmap.putParam("departName", departName);
 		pmap.putParam("employeeCode", employeeCode);
 		pmap.putParam("tenantCode", tenantCode);
-		return (CtCustrelReDomain) htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
+		return htmlIBaseService.senReObject(pmap, CtCustrelReDomain.class);
 		
 	}
 
@@ -469,7 +469,7 @@ public class CtCustrelService extends SupperFacade {
 	public Map<String, Object> queryCountSumNum(Map<String, Object> queryParam) {
 		PostParamMap<String , Object> pmap=new PostParamMap<String, Object>("ct.custrel.queryCountSumNum");
 		pmap.putParamToJson("map", queryParam);
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 	//查询分配中的客户分页
 	public SupQueryResult<Map> queryCustrelPageInAssign(Map<String, Object> param) {
