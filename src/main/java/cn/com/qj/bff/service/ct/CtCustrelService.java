@@ -181,10 +181,10 @@ public class CtCustrelService extends SupperFacade {
 	}
 	
 	//保存客户联系人列表
-	public HtmlJsonReBean saveCustrelEmps(List<CtCustrelEmpDomain> goodsList){
+	public HtmlJsonReBean saveCustrelEmps(List<CtCustrelEmpDomain> ctCustrelEmpDomainList){
 		
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.saveCustEmps");
-		pmap.putParamToJson("goodsList", goodsList);
+		pmap.putParamToJson("goodsList", ctCustrelEmpDomainList);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 	
@@ -389,10 +389,10 @@ public class CtCustrelService extends SupperFacade {
 		
 	}
 
-	public HtmlJsonReBean checkCustrelByCustrelCode(String tanantCode, String custrelCode){
+	public HtmlJsonReBean checkCustrelByCustrelCode(String tenantCode, String custrelCode){
 
 		PostParamMap<String , Object> pmap = new PostParamMap<String , Object>("ct.custrel.checkCustrelByCustrelCode");
-		pmap.putParam("tanantCode", tanantCode);
+		pmap.putParam("tanantCode", tenantCode);
 		pmap.putParam("custrelCode", custrelCode);
 		return htmlIBaseService.sendMesReBean(pmap);
 		
